@@ -1,0 +1,23 @@
+package com.jallezo.app.xray;
+
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
+import com.badlogic.gdx.backends.android.AndroidLiveWallpaperService;
+
+/**
+ * Live wallpaper
+ * 
+ */
+public class XrayLWP extends AndroidLiveWallpaperService {
+
+	@Override
+	public void a () {
+		super.a ();
+
+		// The wallpaper is initialized only under this exact package name. Otherwise no renderer
+		// is set up.
+		if (getPackageName().equals("com.jallezo.app.xray")) {
+			AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
+	        initialize(new XrayWallpaper(this, true), config);
+		}
+	}
+}
