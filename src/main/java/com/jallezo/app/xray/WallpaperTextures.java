@@ -60,7 +60,7 @@ public class WallpaperTextures {
 			backgroundTexture.a(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		}
 		else {
-			backgroundTexture.a(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+			backgroundTexture.a(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest);
 		}
 		
 	}

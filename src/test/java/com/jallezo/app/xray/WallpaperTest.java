@@ -16,6 +16,8 @@ import android.os.Looper;
 import android.service.wallpaper.WallpaperService;
 import android.widget.TextView;
 
+import com.badlogic.gdx.graphics.Texture;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
+import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +78,20 @@ public class WallpaperTest {
 		WallpaperInfo info = new WallpaperInfo(context, services.get(0));
 		assertEquals(XrayLWP.class.getName(), info.getServiceName());
 		assertEquals(Settings.class.getName(), info.getSettingsActivity());
+	}
+
+	@Test
+	public void smoothSettingPicksTheBackgroundFilter() {
+		prefs().edit().putBoolean("smooth", false).commit();
+		XrayApp preview = Robolectric.setupActivity(XrayApp.class);
+		WallpaperTextures scene = ((XrayWallpaper) preview.getApplicationListener()).scene;
+		assertEquals(Texture.TextureFilter.Nearest, scene.backgroundTexture.getMinFilter());
+		assertEquals(Texture.TextureFilter.Nearest, scene.backgroundTexture.getMagFilter());
+
+		prefs().edit().putBoolean("smooth", true).commit();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+		assertEquals(Texture.TextureFilter.Linear, scene.backgroundTexture.getMinFilter());
+		assertEquals(Texture.TextureFilter.Linear, scene.backgroundTexture.getMagFilter());
 	}
 
 	@Test
