@@ -124,6 +124,15 @@ public class AppLauncher extends Activity implements View.OnClickListener {
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (handler != null)
+			handler.removeCallbacks(pollRunnable);
+		try { progressDialog.dismiss(); }
+		catch (Exception e) {}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onClick(View view) {
 		switch (view.getId()) {
 		case R.id.start:
@@ -327,13 +336,14 @@ public class AppLauncher extends Activity implements View.OnClickListener {
 		}
 	
 		if (interstitial != null) {
-			// The action is not run here; the listener's b() override calls runAction.
+			// After a shown ad, the listener's b() override calls runAction.
 			if (interstitial.a()) {
 				interstitial.b();
 				adShown = true;
 			}
 			else if (adFailed) {
 		    	adShown = true;
+		    	runAction();
 			}
 			else {
 				try {

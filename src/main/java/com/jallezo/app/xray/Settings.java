@@ -112,6 +112,10 @@ public class Settings extends PreferenceActivity implements SharedPreferences.On
 	protected void onDestroy() {
 		// Matches the registration in onCreate so the preferences stop holding this activity.
 		getPreferenceManager().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
+		if (handler != null)
+			handler.removeCallbacks(pollRunnable);
+		try { progressDialog.dismiss(); }
+		catch (Exception e) {}
 		super.onDestroy();
 	}
 	
@@ -325,6 +329,7 @@ public class Settings extends PreferenceActivity implements SharedPreferences.On
 			}
 			else if (adFailed) {
 		    	adShown = true;
+		    	runAction();
 			}
 			else {
 				try {
@@ -332,7 +337,7 @@ public class Settings extends PreferenceActivity implements SharedPreferences.On
 					progressDialog.setMessage("Loading...");
 					progressDialog.setIndeterminate(false);
 					progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-					// Not cancelable, so only the poll dismisses it.
+					// Not cancelable, so only the poll or onDestroy dismisses it.
 					progressDialog.setCancelable(false);
 					progressDialog.show();
 				    

@@ -54,6 +54,15 @@ public class AppLauncherTest {
 	}
 
 	@Test
+	public void startOpensPreviewAtOnceWhenTheInterstitialHasNoFill() {
+		AppLauncher launcher = Robolectric.setupActivity(AppLauncher.class);
+		// As the interstitial's listener sets it on an internal, invalid-request or no-fill error.
+		launcher.adFailed = true;
+		launcher.findViewById(R.id.start).performClick();
+		assertEquals(XrayApp.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
 	public void settingsMoreAppsAndShareStartTheirIntents() {
 		AppLauncher launcher = Robolectric.setupActivity(AppLauncher.class);
 		launcher.findViewById(R.id.wallpaper_setting).performClick();
