@@ -6,13 +6,11 @@ public class AdRequest {
 	static final int NETWORK_ERROR = 2;
 
 	public static class Builder {
-		/** Adds a test device. */
-		public Builder b(String deviceId) {
+		public Builder addTestDevice(String deviceId) {
 			return this;
 		}
 
-		/** Builds the request. */
-		public AdRequest a() {
+		public AdRequest build() {
 			return new AdRequest();
 		}
 	}

@@ -21,11 +21,11 @@ public class InterstitialAd {
 	}
 
 	/** Whether an ad is loaded: none ever is. */
-	public boolean a() {
+	public boolean isLoaded() {
 		return false;
 	}
 
 	/** Shows the loaded ad, of which there is none. */
-	public void b() {
+	public void show() {
 	}
 }

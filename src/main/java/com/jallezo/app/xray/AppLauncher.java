@@ -108,14 +108,14 @@ public class AppLauncher extends Activity implements View.OnClickListener {
 			if (launchCount >= 3 && interstitial != null) {
 				// reload
 				launchCount = 0;
-				AdRequest adRequest = new AdRequest.Builder().b("B3EEABB8EE11C2BE770B684D95219ECB")
-								.b("9AE6059A6120A433E99E41F5193AEE8A")
-								.b("CF4A70D1C5BE6A662EB6FB0D055C871C")
-								.b("90600CAEACE29CDE90D9E13965978172")
-								.b("7CD2B9DD1AA9996F17E605715828F699")
-								.b("637F0DF1F2BD166CF052061DE1409340")
-								.b("35CED9A0A8306835A874A38ADE57B8E1")
-								.a();
+				AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
+								.addTestDevice("9AE6059A6120A433E99E41F5193AEE8A")
+								.addTestDevice("CF4A70D1C5BE6A662EB6FB0D055C871C")
+								.addTestDevice("90600CAEACE29CDE90D9E13965978172")
+								.addTestDevice("7CD2B9DD1AA9996F17E605715828F699")
+								.addTestDevice("637F0DF1F2BD166CF052061DE1409340")
+								.addTestDevice("35CED9A0A8306835A874A38ADE57B8E1")
+								.build();
 				interstitial.loadAd(adRequest);
 				// Clearing this lets the next Start tap go through the interstitial again.
 				adShown = false;
@@ -184,7 +184,7 @@ public class AppLauncher extends Activity implements View.OnClickListener {
 		AdManager.setAdsUrl("https://ads.example/android/ads/app/ads.xray.json");
 
 		// Init ad mob
-		MobileAds.a(this, "ca-app-pub-0000000000000000~0000000000");
+		MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 		
 		try {
 			final AdView adView = (AdView)findViewById(R.id.adView);
@@ -197,27 +197,27 @@ public class AppLauncher extends Activity implements View.OnClickListener {
                 		adView.setVisibility(View.GONE);
                 }
                 @Override
-                public void a() {
+                public void onAdLoaded() {
                 	if (adView != null)
                 		adView.setVisibility(View.VISIBLE);
                 }
 			});
 			
-			AdRequest adRequest = new AdRequest.Builder().b("B3EEABB8EE11C2BE770B684D95219ECB")
-					.b("9AE6059A6120A433E99E41F5193AEE8A")
-					.b("CF4A70D1C5BE6A662EB6FB0D055C871C")
-					.b("90600CAEACE29CDE90D9E13965978172")
-					.b("7CD2B9DD1AA9996F17E605715828F699")
-					.b("637F0DF1F2BD166CF052061DE1409340")
-					.b("35CED9A0A8306835A874A38ADE57B8E1")
-					.a();
+			AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
+					.addTestDevice("9AE6059A6120A433E99E41F5193AEE8A")
+					.addTestDevice("CF4A70D1C5BE6A662EB6FB0D055C871C")
+					.addTestDevice("90600CAEACE29CDE90D9E13965978172")
+					.addTestDevice("7CD2B9DD1AA9996F17E605715828F699")
+					.addTestDevice("637F0DF1F2BD166CF052061DE1409340")
+					.addTestDevice("35CED9A0A8306835A874A38ADE57B8E1")
+					.build();
 			adView.loadAd(adRequest);
 			
 			interstitial = new InterstitialAd(this);
 			interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 		    interstitial.setAdListener(new AdListener() {
 		    	@Override
-		    	public void b() {
+		    	public void onAdClosed() {
 		    		runAction();
 		    	}
 		    	@Override
@@ -274,20 +274,20 @@ public class AppLauncher extends Activity implements View.OnClickListener {
 	}
 	
 	/**
-	 * Checks interstitial.a() once a second until it is true or waitTicks reaches maxTicks. On
+	 * Checks interstitial.isLoaded() once a second until it is true or waitTicks reaches maxTicks. On
 	 * giving up it runs the action without an ad and sets timedOut.
 	 */
 	private Runnable pollRunnable = new Runnable() {
 		
 		@Override
 		public void run() {
-			if (interstitial.a()) {
+			if (interstitial.isLoaded()) {
 				handler.removeCallbacks(pollRunnable);
 				
 				try { progressDialog.dismiss(); } 
 				catch (Exception e) {}
 				
-				interstitial.b();
+				interstitial.show();
 				adShown = true;
 				timedOut = false;
 			}
@@ -336,9 +336,9 @@ public class AppLauncher extends Activity implements View.OnClickListener {
 		}
 	
 		if (interstitial != null) {
-			// After a shown ad, the listener's b() override calls runAction.
-			if (interstitial.a()) {
-				interstitial.b();
+			// After a shown ad, the listener's onAdClosed() override calls runAction.
+			if (interstitial.isLoaded()) {
+				interstitial.show();
 				adShown = true;
 			}
 			else if (adFailed) {

@@ -160,7 +160,7 @@ public class Settings extends PreferenceActivity implements SharedPreferences.On
     	int adShowCounter = sharedPreferences.getInt("ad_show2", 0);
     	
 		// Init ad mob
-		MobileAds.a(this, "ca-app-pub-0000000000000000~0000000000");
+		MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 		
 		try {
 			final AdView adView = (AdView)findViewById(R.id.adView);
@@ -173,20 +173,20 @@ public class Settings extends PreferenceActivity implements SharedPreferences.On
                 		adView.setVisibility(View.GONE);
                 }
                 @Override
-                public void a() {
+                public void onAdLoaded() {
                 	if (adView != null)
                 		adView.setVisibility(View.VISIBLE);
                 }
 			});
 			
-			AdRequest adRequest = new AdRequest.Builder().b("B3EEABB8EE11C2BE770B684D95219ECB")
-					.b("9AE6059A6120A433E99E41F5193AEE8A")
-					.b("CF4A70D1C5BE6A662EB6FB0D055C871C")
-					.b("90600CAEACE29CDE90D9E13965978172")
-					.b("7CD2B9DD1AA9996F17E605715828F699")
-					.b("637F0DF1F2BD166CF052061DE1409340")
-					.b("35CED9A0A8306835A874A38ADE57B8E1")
-					.a();
+			AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
+					.addTestDevice("9AE6059A6120A433E99E41F5193AEE8A")
+					.addTestDevice("CF4A70D1C5BE6A662EB6FB0D055C871C")
+					.addTestDevice("90600CAEACE29CDE90D9E13965978172")
+					.addTestDevice("7CD2B9DD1AA9996F17E605715828F699")
+					.addTestDevice("637F0DF1F2BD166CF052061DE1409340")
+					.addTestDevice("35CED9A0A8306835A874A38ADE57B8E1")
+					.build();
 			adView.loadAd(adRequest);
 			
 			// Show ad every 2 visits
@@ -198,7 +198,7 @@ public class Settings extends PreferenceActivity implements SharedPreferences.On
 				interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 			    interstitial.setAdListener(new AdListener() { 
 			    	@Override
-			    	public void b() {
+			    	public void onAdClosed() {
 			    		runAction();
 			    	}
 			    	@Override
@@ -270,13 +270,13 @@ public class Settings extends PreferenceActivity implements SharedPreferences.On
 		
 		@Override
 		public void run() {
-			if (interstitial.a()) {
+			if (interstitial.isLoaded()) {
 				handler.removeCallbacks(pollRunnable);
 				
 				try { progressDialog.dismiss(); } 
 				catch (Exception e) {}
 				
-				interstitial.b();
+				interstitial.show();
 				adShown = true;
 			}
 			else {
@@ -323,8 +323,8 @@ public class Settings extends PreferenceActivity implements SharedPreferences.On
 		}
 	
 		if (interstitial != null) {
-			if (interstitial.a()) {
-				interstitial.b();
+			if (interstitial.isLoaded()) {
+				interstitial.show();
 				adShown = true;
 			}
 			else if (adFailed) {
