@@ -3,16 +3,16 @@ package com.badlogic.gdx.backends.android;
 
 import android.app.Activity;
 
-import com.badlogic.gdx.b_2;
+import com.badlogic.gdx.ApplicationListener;
 
 public class AndroidApplication extends Activity {
 	AndroidHost host;
 
-	public void initialize(b_2 listener, AndroidApplicationConfiguration config) {
+	public void initialize(ApplicationListener listener, AndroidApplicationConfiguration config) {
 		host = new AndroidHost(this, listener);
 	}
 
-	public b_2 getApplicationListener() {
+	public ApplicationListener getApplicationListener() {
 		return host != null ? host.listener : null;
 	}
 

@@ -6,40 +6,59 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 
-import com.badlogic.gdx.Files;
-import com.badlogic.gdx.GL20;
+import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Graphics;
-import com.badlogic.gdx.Input;
-import com.badlogic.gdx.b_2;
+import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
+import com.badlogic.gdx.backends.headless.mock.input.MockInput;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.utils.GdxNativesLoader;
+
+import java.lang.reflect.Proxy;
 
 /**
  * The host's part: sets Gdx.* for the context, creates and resizes the listener, then renders one
  * frame at a time on the main looper, and pauses, resumes and disposes it with the lifecycle.
+ * There is no GL here: every GL call draws nothing and answers zero. The sensors read level.
  */
 class AndroidHost implements Runnable {
 	static final int FRAME_DELAY_MS = 16;
 
-	final b_2 listener;
+	final ApplicationListener listener;
 	final Handler handler = new Handler(Looper.getMainLooper());
+	final MockGraphics graphics = new MockGraphics();
 	boolean running = true;
 
-	AndroidHost(Context context, b_2 listener) {
+	AndroidHost(Context context, ApplicationListener listener) {
 		this.listener = listener;
-		Gdx.files = new Files(context.getAssets());
-		Gdx.graphics = new Graphics();
-		Gdx.input = new Input(context);
-		Gdx.h = new GL20();
-		listener.a();
+		GdxNativesLoader.load();
+		Gdx.files = new AndroidFiles(context);
+		Gdx.graphics = graphics;
+		Gdx.input = new MockInput();
+		Gdx.gl = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[] { GL20.class },
+				(proxy, method, args) -> zero(method.getReturnType()));
+		listener.create();
 		DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-		listener.b(metrics.widthPixels, metrics.heightPixels);
+		listener.resize(metrics.widthPixels, metrics.heightPixels);
 		handler.post(this);
+	}
+
+	private static Object zero(Class<?> type) {
+		if (type == boolean.class) {
+			return false;
+		}
+		if (type == int.class) {
+			return 0;
+		}
+		if (type == float.class) {
+			return 0f;
+		}
+		return null;
 	}
 
 	@Override
 	public void run() {
-		Gdx.graphics.frame();
-		listener.c();
+		graphics.updateTime();
+		listener.render();
 		handler.postDelayed(this, FRAME_DELAY_MS);
 	}
 
@@ -49,16 +68,16 @@ class AndroidHost implements Runnable {
 		}
 		running = run;
 		if (run) {
-			listener.e();
+			listener.resume();
 			handler.post(this);
 		} else {
 			handler.removeCallbacks(this);
-			listener.d();
+			listener.pause();
 		}
 	}
 
 	void dispose() {
 		setRunning(false);
-		listener.f();
+		listener.dispose();
 	}
 }

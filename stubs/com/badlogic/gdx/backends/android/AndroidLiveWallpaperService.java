@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 
-import com.badlogic.gdx.b_2;
+import com.badlogic.gdx.ApplicationListener;
 
 public class AndroidLiveWallpaperService extends WallpaperService {
 	AndroidHost host;
@@ -13,18 +13,18 @@ public class AndroidLiveWallpaperService extends WallpaperService {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		a();
+		onCreateApplication();
 	}
 
 	/** Called on create; the subclass initializes its listener here. */
-	public void a() {
+	public void onCreateApplication() {
 	}
 
-	public void initialize(b_2 listener, AndroidApplicationConfiguration config) {
+	public void initialize(ApplicationListener listener, AndroidApplicationConfiguration config) {
 		host = new AndroidHost(this, listener);
 	}
 
-	public b_2 getApplicationListener() {
+	public ApplicationListener getApplicationListener() {
 		return host != null ? host.listener : null;
 	}
 
@@ -42,7 +42,7 @@ public class AndroidLiveWallpaperService extends WallpaperService {
 			@Override
 			public void onCreate(SurfaceHolder surfaceHolder) {
 				if (wallpaperListener() != null) {
-					wallpaperListener().a(isPreview());
+					wallpaperListener().previewStateChange(isPreview());
 				}
 			}
 
@@ -56,21 +56,21 @@ public class AndroidLiveWallpaperService extends WallpaperService {
 			@Override
 			public void onOffsetsChanged(float xOffset, float yOffset, float xOffsetStep, float yOffsetStep, int xPixelOffset, int yPixelOffset) {
 				if (wallpaperListener() != null) {
-					wallpaperListener().a(xOffset, yOffset, xOffsetStep, yOffsetStep, xPixelOffset, yPixelOffset);
+					wallpaperListener().offsetChange(xOffset, yOffset, xOffsetStep, yOffsetStep, xPixelOffset, yPixelOffset);
 				}
 			}
 
 			@Override
 			public Bundle onCommand(String action, int x, int y, int z, Bundle extras, boolean resultRequested) {
 				if (action.equals(android.app.WallpaperManager.COMMAND_DROP) && wallpaperListener() != null) {
-					wallpaperListener().a(x, y);
+					wallpaperListener().iconDropped(x, y);
 				}
 				return null;
 			}
 		};
 	}
 
-	private t wallpaperListener() {
-		return host != null && host.listener instanceof t ? (t) host.listener : null;
+	private AndroidWallpaperListener wallpaperListener() {
+		return host != null && host.listener instanceof AndroidWallpaperListener ? (AndroidWallpaperListener) host.listener : null;
 	}
 }

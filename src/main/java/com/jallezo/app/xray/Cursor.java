@@ -47,7 +47,7 @@ public class Cursor extends GameObject {
 		// width of 800 and a sprite width of 1000 give 10 * 4 = 40 before speed is applied.
 		offset.set(Math.abs((Screen.getWidth() - width) / 20f) * followX, 
 				Math.abs((Screen.getHeight() - height) / 20f) * followY);
-		offset.a(speed);
+		offset.scl(speed);
 		targetPosition.set(
 				anchor.x + gravity.x*offset.x,
 				anchor.y + gravity.y*offset.y);

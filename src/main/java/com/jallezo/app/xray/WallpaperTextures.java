@@ -5,22 +5,22 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.c;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 
 public class WallpaperTextures {
 	public Texture backgroundTexture;
 	public Texture itemTexture;
-	public c backgroundSprite; 
-	public c itemSprite; 
+	public Sprite backgroundSprite; 
+	public Sprite itemSprite; 
 
 	public void loadItem() {
-		itemTexture = new Texture(new AssetTextureData(Gdx.files.a("textures/item.png"), null, null, false, 4883));
+		itemTexture = new Texture(new AssetTextureData(Gdx.files.internal("textures/item.png"), null, null, false, 4883));
 		
     	// If this check on the item asset fails, a 1x1 RGB565 texture takes its place.
-    	if (!String.valueOf(Gdx.files.a("textures/item.png").d()).equals("5057"))
+    	if (!String.valueOf(Gdx.files.internal("textures/item.png").length()).equals("5057"))
     		itemTexture = new Texture(1, 1, Pixmap.Format.RGB565);
 
-		itemSprite = new c(itemTexture, 0, 0, 1, 1);
+		itemSprite = new Sprite(itemTexture, 0, 0, 1, 1);
 	}
 
 	/**
@@ -30,37 +30,37 @@ public class WallpaperTextures {
 	public void loadBackground(String index, String sub) {
 		// unload old one if there
 		try {
-			// Any previous background is passed to c() and dropped first. Errors there are ignored
+			// Any previous background is disposed and dropped first. Errors there are ignored
 			// so the new one still loads.
 			if (backgroundTexture != null) {
-				backgroundTexture.c();
+				backgroundTexture.dispose();
 				backgroundTexture = null;
 			}
 		} catch (Exception e) {}
 		
 		// load background
 		if (index.equals("3") || index.equals("4")) {
-			FileHandle file = Gdx.files.a("textures/background" + sub + "-2.jpg");
+			FileHandle file = Gdx.files.internal("textures/background" + sub + "-2.jpg");
 			backgroundTexture = new Texture(new AssetTextureData(file, null, null, false, 4448));
 		} else {
-			FileHandle file = Gdx.files.a("textures/background" + sub + ".jpg");
+			FileHandle file = Gdx.files.internal("textures/background" + sub + ".jpg");
 			backgroundTexture = new Texture(new AssetTextureData(file, null, null, false, 24084));
 		}
 				
 		// fall back to a blank texture if the asset doesn't match
-    	if (!String.valueOf(Gdx.files.a("textures/background1.jpg").d()).equals("113129"))
+    	if (!String.valueOf(Gdx.files.internal("textures/background1.jpg").length()).equals("113129"))
     		backgroundTexture = new Texture(1, 1, Pixmap.Format.RGB565);
 				
 		// The sprite always covers a 512x1024 region, whatever texture was loaded.
-		backgroundSprite = new c(backgroundTexture, 0, 0, 512, 1024);
+		backgroundSprite = new Sprite(backgroundTexture, 0, 0, 512, 1024);
 	}
 
 	public void setFilter(boolean smooth) {
 		if (smooth) {
-			backgroundTexture.a(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+			backgroundTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		}
 		else {
-			backgroundTexture.a(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest);
+			backgroundTexture.setFilter(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest);
 		}
 		
 	}

@@ -10,8 +10,8 @@ import com.badlogic.gdx.backends.android.AndroidLiveWallpaperService;
 public class XrayLWP extends AndroidLiveWallpaperService {
 
 	@Override
-	public void a () {
-		super.a ();
+	public void onCreateApplication () {
+		super.onCreateApplication ();
 
 		// The wallpaper is initialized only under this exact package name. Otherwise no renderer
 		// is set up.

@@ -7,20 +7,21 @@ import android.graphics.Point;
 import android.view.WindowManager;
 
 import com.jallezo.engine.Screen;
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
-import com.badlogic.gdx.b_2;
-import com.badlogic.gdx.backends.android.t;
-import com.badlogic.gdx.i;
+import com.badlogic.gdx.backends.android.AndroidWallpaperListener;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.h;
 
 import java.util.Random;
 
-public class XrayWallpaper extends i implements SharedPreferences.OnSharedPreferenceChangeListener,
-	b_2, t
+public class XrayWallpaper extends ApplicationAdapter implements SharedPreferences.OnSharedPreferenceChangeListener,
+	ApplicationListener, AndroidWallpaperListener
 {
 	enum State {
 		Setup,
@@ -29,7 +30,7 @@ public class XrayWallpaper extends i implements SharedPreferences.OnSharedPrefer
 	
 	OrthographicCamera camera;
 	SpriteBatch batch;
-	h viewport;
+	Rectangle viewport;
 	
 	State state = State.Setup;
 	
@@ -71,7 +72,7 @@ public class XrayWallpaper extends i implements SharedPreferences.OnSharedPrefer
 	 * load.
 	 */
 	@Override
-	public void a() {
+	public void create() {
 		scene.loadItem();
         Screen.setLandscape(context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE);
 		
@@ -203,7 +204,7 @@ public class XrayWallpaper extends i implements SharedPreferences.OnSharedPrefer
 			return;
 		}
 		
-		viewport = new h();
+		viewport = new Rectangle();
 		Screen.setSize(800, 480);
 		// The camera and batch are reused across rebuilds, and only their projection is refreshed.
 		if (camera == null) {
@@ -212,11 +213,11 @@ public class XrayWallpaper extends i implements SharedPreferences.OnSharedPrefer
 		camera.viewportWidth = Screen.getWidth();
 		camera.viewportHeight = Screen.getHeight();
 		camera.position.set(Screen.getWidth()/2, Screen.getHeight()/2, 0);
-		camera.a();
+		camera.update();
 		if (batch == null) {
 			batch = new SpriteBatch();
 		}
-		batch.setProjectionMatrix(camera.f);
+		batch.setProjectionMatrix(camera.combined);
 		
 		boolean isLandscape = Screen.getWidth() > Screen.getHeight();
 		
@@ -225,10 +226,10 @@ public class XrayWallpaper extends i implements SharedPreferences.OnSharedPrefer
 		Vector2 cursorSize = new Vector2(cellSize.x, cellSize.y);
 		// Portrait gets an extra 1.4x on top of the size setting.
 		if (isLandscape) {
-			cursorSize.a(size * 1f);
+			cursorSize.scl(size * 1f);
 		}
 		else {
-			cursorSize.a(size * 1.4f);
+			cursorSize.scl(size * 1.4f);
 		}
 		
 		cursor = new Cursor(Screen.getWidth()/2f, Screen.getHeight()/2f, cursorSize.x, cursorSize.y);
@@ -265,7 +266,7 @@ public class XrayWallpaper extends i implements SharedPreferences.OnSharedPrefer
 	}
 
 	@Override
-	public void c() {
+	public void render() {
 		
 		// If setup does not reach Running, the frame draws nothing.
 		if (state == State.Setup) {
@@ -276,75 +277,74 @@ public class XrayWallpaper extends i implements SharedPreferences.OnSharedPrefer
 			return; 
 		}
 		
-		delta = Gdx.graphics.d();
+		delta = Gdx.graphics.getDeltaTime();
 		
 		// Map the accelerometer axes to screen axes for the current rotation
-		if (Gdx.input.d() == Input.Orientation.Portrait) {
-			switch (Gdx.input.c())
+		if (Gdx.input.getNativeOrientation() == Input.Orientation.Portrait) {
+			switch (Gdx.input.getRotation())
 			{
 				case 0:
-					gravity.x = Gdx.input.a();
-					gravity.y = Gdx.input.b();
+					gravity.x = Gdx.input.getAccelerometerX();
+					gravity.y = Gdx.input.getAccelerometerY();
 					break;
 				case 90:
-					gravity.x = -Gdx.input.b();
-					gravity.y = Gdx.input.a();
+					gravity.x = -Gdx.input.getAccelerometerY();
+					gravity.y = Gdx.input.getAccelerometerX();
 					break;
 				case 180:
-					gravity.x = -Gdx.input.a();
-					gravity.y = -Gdx.input.b();
+					gravity.x = -Gdx.input.getAccelerometerX();
+					gravity.y = -Gdx.input.getAccelerometerY();
 					break;
 				case 270:
-					gravity.x = Gdx.input.b();
-					gravity.y = -Gdx.input.a();
+					gravity.x = Gdx.input.getAccelerometerY();
+					gravity.y = -Gdx.input.getAccelerometerX();
 					break;
 			}
 		}
 		else {
-			switch (Gdx.input.c())
+			switch (Gdx.input.getRotation())
 			{
 				case 0:
-					gravity.x = -Gdx.input.b();
-					gravity.y = Gdx.input.a();
+					gravity.x = -Gdx.input.getAccelerometerY();
+					gravity.y = Gdx.input.getAccelerometerX();
 					break;
 				case 90:
-					gravity.x = -Gdx.input.a();
-					gravity.y = -Gdx.input.b();
+					gravity.x = -Gdx.input.getAccelerometerX();
+					gravity.y = -Gdx.input.getAccelerometerY();
 					break;
 				case 180:
-					gravity.x = Gdx.input.b();
-					gravity.y = -Gdx.input.a();
+					gravity.x = Gdx.input.getAccelerometerY();
+					gravity.y = -Gdx.input.getAccelerometerX();
 					break;
 				case 270:
-					gravity.x = Gdx.input.a();
-					gravity.y = Gdx.input.b();
+					gravity.x = Gdx.input.getAccelerometerX();
+					gravity.y = Gdx.input.getAccelerometerY();
 					break;
 			}
 		}
 		
-		Gdx.h.glClearColor(0, 0, 0, 1);
-		// This clears the colour and depth buffers (0x4000 | 0x100).
-		Gdx.h.glClear(16640);
+		Gdx.gl.glClearColor(0, 0, 0, 1);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT);
 		
-		batch.f();
-		batch.b();
+		batch.disableBlending();
+		batch.begin();
 		cursor.follow(gravity, speed);
 		cursor.draw(batch, scene.backgroundSprite, modeAllowed);
-		batch.d();
+		batch.end();
 		
-		batch.g();
-		batch.b();
+		batch.enableBlending();
+		batch.begin();
 		// The bubbles use additive blending (SRC_ALPHA, ONE). The default SRC_ALPHA,
 		// ONE_MINUS_SRC_ALPHA is restored afterwards so the next frame's cursor pass is
 		// unaffected.
-		batch.setBlendFunction(770, 1);
+		batch.setBlendFunction(GL20.GL_SRC_ALPHA, GL20.GL_ONE);
 		for (int i = 0; i < bubbles.length; i++) 
 		{
 			bubbles[i].update(delta);
 			bubbles[i].draw(batch);
 		}
-		batch.setBlendFunction(770, 771);
-		batch.d();
+		batch.setBlendFunction(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
+		batch.end();
 		
 		try {
 			// Sleeps out the rest of the frame budget to cap fps. For example, at 30 fps (33 ms) a
@@ -364,7 +364,7 @@ public class XrayWallpaper extends i implements SharedPreferences.OnSharedPrefer
 	}
 
 	@Override
-	public void a(float x, float y, float x2, float y2, int button, int pointer) 
+	public void offsetChange(float xOffset, float yOffset, float xOffsetStep, float yOffsetStep, int xPixelOffset, int yPixelOffset) 
 	{
 		if (state != State.Running) { 
 			return; 
@@ -372,39 +372,39 @@ public class XrayWallpaper extends i implements SharedPreferences.OnSharedPrefer
 	}
 	
 	@Override
-	public void a(boolean active) {
+	public void previewStateChange(boolean active) {
 		this.active = active;
 	}
 
 	@Override
-	public void b(int width, int height) {
+	public void resize(int width, int height) {
 		checkOrientation();
 	}
 
 	@Override
-	public void f() {
+	public void dispose() {
 		// Textures are released only when live is false. Failures during release are ignored.
 		if (!live) 
 		{
 			try {
-				scene.itemTexture.c();
-				scene.backgroundTexture.c();
+				scene.itemTexture.dispose();
+				scene.backgroundTexture.dispose();
 			}
 			catch (Exception ex) {}
 		}
 	}
 	
 	@Override
-	public void a(int x, int y) {
+	public void iconDropped(int x, int y) {
 	}
 
 	@Override
-	public void d() {
+	public void pause() {
 		
 	}
 
 	@Override
-	public void e() {
+	public void resume() {
 		
 	}
 	

@@ -1,5 +1,0 @@
-/* Stand-in for the game framework (com.badlogic.gdx): plain, no GL; see README. */
-package com.badlogic.gdx.graphics.g2d;
-
-public class TextureRegion {
-}
