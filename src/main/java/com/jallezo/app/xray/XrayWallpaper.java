@@ -40,7 +40,7 @@ public class XrayWallpaper extends ApplicationAdapter implements SharedPreferenc
 	Cursor cursor;
 	boolean live = false;
 	boolean started = false;
-	boolean active = false;
+	boolean preview = false;
 	float delta = 0;
 	
 	WallpaperTextures scene = new WallpaperTextures();
@@ -61,10 +61,10 @@ public class XrayWallpaper extends ApplicationAdapter implements SharedPreferenc
 	
 	Vector2 gravity = new Vector2();
 	
-	public XrayWallpaper(Context activityContext, boolean storeIsValid) {
+	public XrayWallpaper(Context activityContext, boolean isLiveWallpaper) {
 		context = activityContext;
 		prefs = context.getSharedPreferences("settings", 0);
-		live = storeIsValid;
+		live = isLiveWallpaper;
 	}
 
 	/**
@@ -372,8 +372,8 @@ public class XrayWallpaper extends ApplicationAdapter implements SharedPreferenc
 	}
 	
 	@Override
-	public void previewStateChange(boolean active) {
-		this.active = active;
+	public void previewStateChange(boolean isPreview) {
+		preview = isPreview;
 	}
 
 	@Override
