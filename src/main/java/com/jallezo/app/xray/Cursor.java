@@ -94,8 +94,8 @@ public class Cursor extends GameObject {
 	 * Converts each 0-255 channel to 0-1. Alpha is left unchanged.
 	 */
 	public void setColor(int value) {
-		red = (float)Color.red(value) / 255f;
-		green = (float)Color.green(value) / 255f;
-		blue = (float)Color.blue(value) / 255f;
+		red = Color.red(value) / 255f;
+		green = Color.green(value) / 255f;
+		blue = Color.blue(value) / 255f;
 	}
 }
