@@ -17,7 +17,6 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
-import android.widget.LinearLayout;
 
 import com.jallezo.ads.AdManager;
 import com.jallezo.ads.AdManager.AdItem;
@@ -357,7 +356,7 @@ public class AppLauncher extends Activity implements View.OnClickListener {
 				    
 					progressDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
 						@Override
-						public void onCancel(DialogInterface arg0) {
+						public void onCancel(DialogInterface dialog) {
 						}
 				    });
 				} catch (Exception e) {
@@ -410,7 +409,7 @@ public class AppLauncher extends Activity implements View.OnClickListener {
 				imageLoader.setCacheListener(new ImageLoader.OnImageCacheListener() {
 					@Override
 					public void onImageCacheLoaded() {
-						((LinearLayout)findViewById(R.id.featured)).setVisibility(View.VISIBLE);
+						findViewById(R.id.featured).setVisibility(View.VISIBLE);
 						// This is 48 dp in pixels for the icon bounds, for example 96 px at
 						// density 2.0.
 						int dp48 = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48, AppLauncher.this.getResources().getDisplayMetrics());

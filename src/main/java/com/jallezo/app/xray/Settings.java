@@ -64,7 +64,7 @@ public class Settings extends PreferenceActivity implements SharedPreferences.On
 
 		getPreferenceManager().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
 		
-		Preference pref = (Preference) findPreference("share_app");
+		Preference pref = findPreference("share_app");
 		pref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			@Override
 			public boolean onPreferenceClick(Preference preference) {
@@ -80,7 +80,7 @@ public class Settings extends PreferenceActivity implements SharedPreferences.On
 			}
 		});
 		
-		pref = (Preference) findPreference("facebook");
+		pref = findPreference("facebook");
 		pref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			@Override
 			public boolean onPreferenceClick(Preference preference) {
@@ -101,7 +101,7 @@ public class Settings extends PreferenceActivity implements SharedPreferences.On
 			
 		// Every leaf preference gets the listener, so changing any setting can bring up the
 		// interstitial.
-		for (Preference p : collectPreferences((PreferenceScreen)findPreference("settings"), new ArrayList<Preference>())) {
+		for (Preference p : collectPreferences(findPreference("settings"), new ArrayList<Preference>())) {
 			p.setOnPreferenceChangeListener(preferenceListener);
 		}
 		
@@ -343,7 +343,7 @@ public class Settings extends PreferenceActivity implements SharedPreferences.On
 				    
 					progressDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
 						@Override
-						public void onCancel(DialogInterface arg0) {
+						public void onCancel(DialogInterface dialog) {
 						}
 				    });
 				} catch (Exception e) {
