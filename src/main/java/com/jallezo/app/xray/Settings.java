@@ -153,8 +153,7 @@ public class Settings extends PreferenceActivity implements SharedPreferences.On
     }
 
     private void setupAds() {
-    	// Mode 0 is MODE_PRIVATE.
-    	SharedPreferences sharedPreferences = getSharedPreferences("settings", 0);
+    	SharedPreferences sharedPreferences = getSharedPreferences("settings", Context.MODE_PRIVATE);
     	
     	// Counts visits to this screen. The stored value goes up by one on every onCreate.
     	int adShowCounter = sharedPreferences.getInt("ad_show2", 0);

@@ -63,7 +63,7 @@ public class XrayWallpaper extends ApplicationAdapter implements SharedPreferenc
 	
 	public XrayWallpaper(Context activityContext, boolean isLiveWallpaper) {
 		context = activityContext;
-		prefs = context.getSharedPreferences("settings", 0);
+		prefs = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
 		live = isLiveWallpaper;
 	}
 

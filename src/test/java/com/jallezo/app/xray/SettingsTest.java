@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -48,7 +49,7 @@ public class SettingsTest {
 
 	@Test
 	public void changeIsSavedAndEverySecondVisitGoesThroughTheInterstitial() {
-		SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0);
+		SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE);
 		Settings first = Robolectric.setupActivity(Settings.class);
 		assertEquals(1, prefs.getInt("ad_show2", 0));
 		click(first, "smooth");

@@ -32,7 +32,7 @@ import java.util.List;
 public class WallpaperTest {
 
 	private static SharedPreferences prefs() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0);
+		return RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE);
 	}
 
 	private static void assertLoaded(XrayWallpaper wallpaper) {
